@@ -24,10 +24,10 @@ public class ModBlockEntities {
                             ModBlocks.TWILIGHT_LIQUID_COLLECTOR_BLOCK.get()
                     ).build(null));
 
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<LiquidCollectorBlockEntity>> TWILIGHT_ENERGIZED_COLLECTOR_BE =
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<LiquidEnergizedCollectorBlockEntity>> TWILIGHT_ENERGIZED_COLLECTOR_BE =
             BLOCK_ENTITIES.register("twilight_energized_collector_be",
                     () -> BlockEntityType.Builder.of(
-                            LiquidCollectorBlockEntity::new,
+                            LiquidEnergizedCollectorBlockEntity::new,
                             ModBlocks.TWILIGHT_LIQUID_ENERGIZED_COLLECTOR_BLOCK.get()
                     ).build(null));
 

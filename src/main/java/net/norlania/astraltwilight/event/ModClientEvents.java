@@ -12,7 +12,7 @@ import net.norlania.astraltwilight.fluid.AstralTwilightFluids;
  * This is a client-only subscriber, so these render classes are never loaded on a dedicated
  * server.
  */
-@EventBusSubscriber(modid = "astraltwilight", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "astraltwilight", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModClientEvents {
 
     @SubscribeEvent

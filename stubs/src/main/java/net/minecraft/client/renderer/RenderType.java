@@ -1,0 +1,9 @@
+// Stand-in for the host.
+package net.minecraft.client.renderer;
+
+public record RenderType(String name) {
+    private static final RenderType SOLID = new RenderType("solid");
+    private static final RenderType TRANSLUCENT = new RenderType("translucent");
+    public static RenderType solid() { return SOLID; }
+    public static RenderType translucent() { return TRANSLUCENT; }
+}

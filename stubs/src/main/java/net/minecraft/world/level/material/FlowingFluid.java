@@ -1,0 +1,7 @@
+// Stand-in for the host.
+package net.minecraft.world.level.material;
+
+public abstract class FlowingFluid extends Fluid {
+    public abstract Fluid getSource();
+    public abstract Fluid getFlowing();
+}

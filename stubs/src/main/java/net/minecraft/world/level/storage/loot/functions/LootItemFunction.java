@@ -1,0 +1,10 @@
+// Stand-in for the host.
+package net.minecraft.world.level.storage.loot.functions;
+
+import com.google.gson.JsonObject;
+
+/** A loot function as its JSON. */
+@FunctionalInterface
+public interface LootItemFunction {
+    JsonObject toJson();
+}
