@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.Function;
 import com.google.gson.*;
 
-/** Encodes a value to JSON and decodes it back. */
 public interface Codec<A> {
     Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
     Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);

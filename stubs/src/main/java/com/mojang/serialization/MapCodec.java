@@ -5,7 +5,6 @@ import java.util.function.*;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/** Encodes a value as fields of a JSON object. */
 public interface MapCodec<A> {
     void encode(A value, JsonObject into);
     A decode(JsonObject from);

@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 public interface HolderLookup {
-    /** The registries handed to data providers. The stand-in's providers read the built-in registries directly. */
     interface Provider {
     }
 }

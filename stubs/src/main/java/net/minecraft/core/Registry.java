@@ -5,7 +5,6 @@ import java.util.*;
 import com.mojang.serialization.Codec;
 import net.minecraft.resources.*;
 
-/** Entries by id, in registration order. */
 public class Registry<T> implements Iterable<T> {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new HashMap<>();
     private final ResourceKey<? extends Registry<T>> key;

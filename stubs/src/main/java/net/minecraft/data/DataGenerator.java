@@ -4,7 +4,6 @@ package net.minecraft.data;
 import java.io.IOException;
 import java.util.*;
 
-/** Runs its providers in the order they were added. */
 public class DataGenerator {
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();

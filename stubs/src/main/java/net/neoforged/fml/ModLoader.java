@@ -90,7 +90,6 @@ public final class ModLoader {
             }
     }
 
-    /** Loads the mod on the client, once. */
     public static synchronized ModLoader load() throws Exception {
         if (loaded == null)
             loaded = new ModLoader();
@@ -111,7 +110,6 @@ public final class ModLoader {
         generator.run();
     }
 
-    /** Runs the loaded global loot modifiers over the loot rolled from the given table. */
     public ObjectArrayList<ItemStack> applyLootModifiers(ResourceLocation lootTableId, ObjectArrayList<ItemStack> loot) {
         LootContext context = new LootContext(lootTableId);
         for (IGlobalLootModifier modifier : lootModifiers)

@@ -49,7 +49,6 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
     public void dropSelf(Block block) { add(block, createSingleItemTable(block)); }
 
-    /** One of the item, lost to explosions unless the item resists them. */
     public LootTable.Builder createSingleItemTable(ItemLike item) {
         LootPool.Builder pool = LootPool.lootPool().add(LootItem.lootTableItem(item));
         if (!explosionResistant.contains(item.asItem()))

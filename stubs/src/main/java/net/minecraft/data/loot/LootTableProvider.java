@@ -11,7 +11,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
-/** Writes each sub-provider's tables to data/<ns>/loot_table/<path>.json. */
 public class LootTableProvider implements DataProvider {
     private final PackOutput output;
     private final List<SubProviderEntry> subProviders;

@@ -10,7 +10,6 @@ import net.minecraft.data.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-/** Writes each tag to data/<ns>/tags/<registry>/<path>.json. */
 public abstract class TagsProvider<T> implements DataProvider {
     private final PackOutput output;
     private final ResourceKey<? extends Registry<T>> registryKey;
@@ -26,8 +25,6 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void addTags(HolderLookup.Provider provider);
     protected TagAppender<T> tag(TagKey<T> tag) { return builders.computeIfAbsent(tag, t -> new TagAppender<>(Registry.byKey(registryKey))); }
-
-    /** Completes with the tags once this provider has run. */
     public CompletableFuture<TagLookup<T>> contentsGetter() { return contents; }
 
     @Override

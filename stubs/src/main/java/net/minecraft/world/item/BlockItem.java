@@ -6,7 +6,5 @@ import net.minecraft.world.level.block.Block;
 public class BlockItem extends Item {
     private final Block block;
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
-
-    /** The block that this item places. */
     public Block getBlock() { return block; }
 }

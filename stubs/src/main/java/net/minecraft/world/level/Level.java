@@ -53,7 +53,6 @@ public class Level implements LevelAccessor {
     public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** Stores the state, and creates the block entity of an entity block. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         blockEntities.remove(pos);
         if (state.isAir()) {

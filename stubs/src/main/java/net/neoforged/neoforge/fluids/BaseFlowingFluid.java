@@ -6,7 +6,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.material.*;
 
-/** A fluid wired to its type, source, flowing form, bucket and block through suppliers. */
 public abstract class BaseFlowingFluid extends FlowingFluid {
     private final Properties properties;
     protected BaseFlowingFluid(Properties properties) { this.properties = properties; }

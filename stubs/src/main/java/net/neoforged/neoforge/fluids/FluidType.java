@@ -10,7 +10,6 @@ public class FluidType {
     public FluidType(Properties properties) { this.properties = properties; }
     public int getLightLevel() { return properties.lightLevel; }
 
-    /** Hands the client extensions to the consumer. Called once, on the client. */
     public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
     }
 
@@ -18,19 +17,15 @@ public class FluidType {
     public void initClient() { initializeClient(extensions -> renderProperties = extensions); }
     public IClientFluidTypeExtensions getRenderPropertiesInternal() { return renderProperties; }
 
+    /** Only the light level is modelled; the other settings are accepted and not kept. */
     public static final class Properties {
-        private String descriptionId;
         private int lightLevel;
-        private int density = 1000;
-        private int viscosity = 1000;
-        private boolean canPushEntity = true;
-        private boolean canSwim = true;
         public static Properties create() { return new Properties(); }
-        public Properties descriptionId(String descriptionId) { this.descriptionId = descriptionId; return this; }
+        public Properties descriptionId(String descriptionId) { return this; }
         public Properties lightLevel(int lightLevel) { this.lightLevel = lightLevel; return this; }
-        public Properties density(int density) { this.density = density; return this; }
-        public Properties viscosity(int viscosity) { this.viscosity = viscosity; return this; }
-        public Properties canPushEntity(boolean canPushEntity) { this.canPushEntity = canPushEntity; return this; }
-        public Properties canSwim(boolean canSwim) { this.canSwim = canSwim; return this; }
+        public Properties density(int density) { return this; }
+        public Properties viscosity(int viscosity) { return this; }
+        public Properties canPushEntity(boolean canPushEntity) { return this; }
+        public Properties canSwim(boolean canSwim) { return this; }
     }
 }

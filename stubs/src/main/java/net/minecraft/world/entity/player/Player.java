@@ -23,7 +23,6 @@ public class Player extends LivingEntity {
     public void tick() { attackStrengthTicker++; }
     public void resetAttackStrengthTicker() { attackStrengthTicker = 0; }
 
-    /** 1 once the ticks since the last swing reach the held item's attack delay, 20 / attack speed. */
     public float getAttackStrengthScale(float adjustTicks) {
         ItemAttributeModifiers held = getMainHandItem().getItem().getAttributeModifiers();
         double attackSpeed = 4.0 + (held == null ? 0 : held.attackSpeed());

@@ -13,8 +13,6 @@ import net.minecraft.world.level.material.FluidState;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public Block(Properties properties) { super(properties); }
-
-    /** The properties that this block's states carry. */
     protected List<Property<?>> getStateProperties() { return List.of(); }
 
     /** Every combination of property values; the first is the default. */

@@ -7,8 +7,6 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
-
-    /** Queues work for the main thread; the loader runs it after the event. */
     public void enqueueWork(Runnable runnable) { work.add(runnable); }
     public void runQueuedWork() { work.forEach(Runnable::run); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-/** Passes when the table being rolled has the target id. */
 public record LootTableIdCondition(ResourceLocation targetLootTableId) implements LootItemCondition {
     private static final String TYPE = "neoforge:loot_table_id";
     public static LootItemCondition.Builder builder(ResourceLocation targetLootTableId) { return () -> new LootTableIdCondition(targetLootTableId); }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
-/** The base value plus the ADD_VALUE modifiers, kept by id. */
 public class AttributeInstance {
     private final Attribute attribute;
     private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();

@@ -18,17 +18,8 @@ public abstract class BlockBehaviour {
         return properties.noLootTable || id == null ? null : ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath());
     }
 
+    /** Only the loot table is modelled; the look, sound, light, strength and physics settings are accepted and not kept. */
     public static class Properties implements Cloneable {
-        private MapColor mapColor = MapColor.NONE;
-        private boolean requiresCorrectToolForDrops;
-        private float destroyTime;
-        private float explosionResistance;
-        private SoundType soundType = SoundType.STONE;
-        private ToIntFunction<BlockState> lightEmission = state -> 0;
-        private NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-        private PushReaction pushReaction = PushReaction.NORMAL;
-        private boolean hasCollision = true;
-        private boolean canOcclude = true;
         private boolean noLootTable;
         public static Properties of() { return new Properties(); }
 
@@ -40,22 +31,16 @@ public abstract class BlockBehaviour {
             }
         }
 
-        public Properties mapColor(MapColor mapColor) { this.mapColor = mapColor; return this; }
-        public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
-
-        public Properties instabreak() { return strength(0, 0); }
-        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
-        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
-        public Properties instrument(NoteBlockInstrument instrument) { this.instrument = instrument; return this; }
-        public Properties pushReaction(PushReaction pushReaction) { this.pushReaction = pushReaction; return this; }
-        public Properties noCollission() { this.hasCollision = false; this.canOcclude = false; return this; }
-        public Properties noOcclusion() { this.canOcclude = false; return this; }
+        public Properties mapColor(MapColor mapColor) { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
+        public Properties strength(float destroyTime, float explosionResistance) { return this; }
+        public Properties instabreak() { return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { return this; }
+        public Properties instrument(NoteBlockInstrument instrument) { return this; }
+        public Properties pushReaction(PushReaction pushReaction) { return this; }
+        public Properties noCollission() { return this; }
+        public Properties noOcclusion() { return this; }
         public Properties noLootTable() { this.noLootTable = true; return this; }
     }
 }

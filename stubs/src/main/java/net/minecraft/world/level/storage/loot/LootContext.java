@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** What a loot roll knows: the id of the table being rolled. */
 public class LootContext {
     private final ResourceLocation queriedLootTableId;
     public LootContext(ResourceLocation queriedLootTableId) { this.queriedLootTableId = queriedLootTableId; }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public class LootPool {
     public static Builder lootPool() { return new Builder(); }
 
-    /** A pool of one roll, as its JSON. */
     public static class Builder {
         private final JsonArray entries = new JsonArray();
         private final JsonArray conditions = new JsonArray();

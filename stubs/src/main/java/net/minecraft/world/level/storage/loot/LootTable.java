@@ -7,7 +7,6 @@ import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 public class LootTable {
     public static Builder lootTable() { return new Builder(); }
 
-    /** A loot table as its JSON. */
     public static class Builder {
         private final JsonArray pools = new JsonArray();
         private final JsonArray functions = new JsonArray();

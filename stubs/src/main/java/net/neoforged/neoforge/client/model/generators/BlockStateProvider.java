@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/** Writes blockstates, with the block and item models that they name. */
 public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput output;
     private final ModelProvider blockModels;
@@ -26,13 +25,11 @@ public abstract class BlockStateProvider implements DataProvider {
     public ModelProvider models() { return blockModels; }
     public VariantBlockStateBuilder getVariantBuilder(Block block) { return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new); }
 
-    /** A cube with the texture block/<name> on every side. */
     public ModelBuilder cubeAll(Block block) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
         return blockModels.cubeAll(id.toString(), ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "block/" + id.getPath()));
     }
 
-    /** One model for every state, and an item model whose parent is that model. */
     public void simpleBlockWithItem(Block block, ModelBuilder model) {
         getVariantBuilder(block).partialState().setModels(new ConfiguredModel(model));
         itemModels.getBuilder(BuiltInRegistries.BLOCK.getKey(block).toString()).parent(model.getLocation().toString());

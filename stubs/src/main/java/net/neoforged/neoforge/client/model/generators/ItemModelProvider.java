@@ -14,11 +14,7 @@ public abstract class ItemModelProvider extends ModelProvider {
     }
 
     protected abstract void registerModels();
-
-    /** A flat item showing the texture item/<name>. */
     public ModelBuilder basicItem(Item item) { return layered(item, "minecraft:item/generated"); }
-
-    /** Held angled like a tool, with the texture item/<name>. */
     public ModelBuilder handheldItem(Item item) { return layered(item, "minecraft:item/handheld"); }
 
     private ModelBuilder layered(Item item, String parent) {

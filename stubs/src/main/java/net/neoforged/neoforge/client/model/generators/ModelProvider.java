@@ -7,7 +7,6 @@ import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-/** Models under assets/<ns>/models/<folder>/. */
 public class ModelProvider implements DataProvider {
     private final PackOutput output;
     protected final String modid;
@@ -22,7 +21,6 @@ public class ModelProvider implements DataProvider {
         this.existingFileHelper = existingFileHelper;
     }
 
-    /** A name with a namespace is taken as the model's full id, else as a name in this folder. */
     public ModelBuilder getBuilder(String path) {
         ResourceLocation id = path.contains(":") ? ResourceLocation.parse(path) : ResourceLocation.fromNamespaceAndPath(modid, path);
         ResourceLocation location = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), folder + "/" + id.getPath());

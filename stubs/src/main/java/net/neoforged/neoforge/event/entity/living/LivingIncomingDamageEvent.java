@@ -5,7 +5,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 
-/** Posted when an entity is about to take damage; listeners may change the amount. */
 public class LivingIncomingDamageEvent extends Event {
     private final LivingEntity entity;
     private final DamageSource source;

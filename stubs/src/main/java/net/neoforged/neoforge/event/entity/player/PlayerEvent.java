@@ -12,7 +12,6 @@ public abstract class PlayerEvent extends Event {
     protected PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
 
-    /** Posted while a player mines a block; the new speed starts as the original. */
     public static class BreakSpeed extends PlayerEvent {
         private final BlockState state;
         private final float originalSpeed;
@@ -33,7 +32,6 @@ public abstract class PlayerEvent extends Event {
         public Optional<BlockPos> getPosition() { return pos; }
     }
 
-    /** Posted when a respawned player replaces the old one. */
     public static class Clone extends PlayerEvent {
         private final Player original;
         public Clone(Player newPlayer, Player oldPlayer, boolean wasDeath) { super(newPlayer); this.original = oldPlayer; }

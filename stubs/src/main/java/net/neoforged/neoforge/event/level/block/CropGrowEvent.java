@@ -9,7 +9,6 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 public abstract class CropGrowEvent extends BlockEvent {
     protected CropGrowEvent(LevelAccessor level, BlockPos pos, BlockState state) { super(level, pos, state); }
 
-    /** Posted before a crop grows; DO_NOT_GROW stops it. */
     public static class Pre extends CropGrowEvent {
         private Result result = Result.DEFAULT;
         public Pre(LevelAccessor level, BlockPos pos, BlockState state) { super(level, pos, state); }

@@ -15,7 +15,6 @@ public class LootItem {
         return new Builder(json);
     }
 
-    /** A loot entry as its JSON. */
     public static class Builder {
         private final JsonObject json;
         private Builder(JsonObject json) { this.json = json; }
@@ -30,7 +29,6 @@ public class LootItem {
         public Builder when(LootItemCondition.Builder condition) { return append("conditions", condition.build().toJson()); }
         public Builder apply(LootItemFunction function) { return append("functions", function.toJson()); }
 
-        /** This entry if it passes its conditions, else the other. */
         public Builder otherwise(Builder other) {
             JsonObject alternatives = new JsonObject();
             alternatives.addProperty("type", "minecraft:alternatives");

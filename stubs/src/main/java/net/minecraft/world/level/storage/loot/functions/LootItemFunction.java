@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
 
-/** A loot function as its JSON. */
 @FunctionalInterface
 public interface LootItemFunction {
     JsonObject toJson();
