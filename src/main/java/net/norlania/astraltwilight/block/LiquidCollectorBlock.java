@@ -10,7 +10,8 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Each collector block carries a collector entity that ticks on the server and fills the structure's center.
+ * Each collector block carries a collector entity that ticks on the server and fills the
+ * structure's center.
  */
 public class LiquidCollectorBlock extends Block implements EntityBlock {
     public LiquidCollectorBlock(Properties properties) {
@@ -25,6 +26,7 @@ public class LiquidCollectorBlock extends Block implements EntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return type == ModBlockEntities.TWILIGHT_COLLECTOR_BE.get()
-                ? (tickLevel, pos, tickState, be) -> LiquidCollectorBlockEntity.tick(tickLevel, pos, tickState, (LiquidCollectorBlockEntity) be) : null;
+                ? (tickLevel, pos, tickState, be) ->
+                        LiquidCollectorBlockEntity.tick(tickLevel, pos, tickState, (LiquidCollectorBlockEntity) be) : null;
     }
 }

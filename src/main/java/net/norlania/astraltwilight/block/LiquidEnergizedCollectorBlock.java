@@ -25,6 +25,7 @@ public class LiquidEnergizedCollectorBlock extends Block implements EntityBlock 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return type == ModBlockEntities.TWILIGHT_ENERGIZED_COLLECTOR_BE.get()
-                ? (tickLevel, pos, tickState, be) -> LiquidEnergizedCollectorBlockEntity.tick(tickLevel, pos, tickState, (LiquidEnergizedCollectorBlockEntity) be) : null;
+                ? (tickLevel, pos, tickState, be) ->
+                        LiquidEnergizedCollectorBlockEntity.tick(tickLevel, pos, tickState, (LiquidEnergizedCollectorBlockEntity) be) : null;
     }
 }

@@ -25,6 +25,7 @@ public class LunaInfusionControllerBlock extends Block implements EntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return type == ModBlockEntities.TWILIGHT_LUNA_INFUSION_CONTROLLER_BE.get()
-                ? (tickLevel, pos, tickState, be) -> LunaInfusionControllerBlockEntity.tick(tickLevel, pos, tickState, (LunaInfusionControllerBlockEntity) be) : null;
+                ? (tickLevel, pos, tickState, be) ->
+                        LunaInfusionControllerBlockEntity.tick(tickLevel, pos, tickState, (LunaInfusionControllerBlockEntity) be) : null;
     }
 }
