@@ -9,7 +9,7 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ModelProvider implements DataProvider {
     private final PackOutput output;
-    protected final String modid;
+    private final String modid;
     private final String folder;
     private final ExistingFileHelper existingFileHelper;
     private final Map<ResourceLocation, ModelBuilder> generatedModels = new LinkedHashMap<>();
