@@ -70,13 +70,13 @@ class DataGenerationTest extends TwilightTest {
 
     @Test
     void lootModifiersAddTwyleSeedsToThreeChestsOnly() throws Exception {
-        for (String chest : List.of("chests/mineshaft", "chests/desert_pyramid", "chests/jungle_temple")) {
+        for (String chest : List.of("chests/abandoned_mineshaft", "chests/desert_pyramid", "chests/jungle_temple")) {
             ObjectArrayList<ItemStack> loot = loot(ResourceLocation.withDefaultNamespace(chest));
             assertEquals(2, loot.size(), chest);
             assertTrue(loot.get(1).is(ModItems.TWYLE_SEEDS.get()));
         }
         assertEquals(1, loot(ResourceLocation.withDefaultNamespace("chests/simple_dungeon")).size());
-        assertEquals(1, loot(ResourceLocation.fromNamespaceAndPath("astraltwilight", "chests/mineshaft")).size());
+        assertEquals(1, loot(ResourceLocation.fromNamespaceAndPath("astraltwilight", "chests/abandoned_mineshaft")).size());
     }
 
     private static ObjectArrayList<ItemStack> loot(ResourceLocation table) throws Exception {

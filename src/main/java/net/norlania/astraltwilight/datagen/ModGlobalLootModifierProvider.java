@@ -23,10 +23,10 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider{
      */
     @Override
     protected void start() {
-        // chests/mineshaft is the vanilla abandoned mineshaft chest table.
+        // chests/abandoned_mineshaft is the vanilla abandoned mineshaft chest table.
         add("twyle_seeds_in_abandoned_mineshaft", new AddItemModifier(
                 new LootItemCondition[] {
-                        LootTableIdCondition.builder(ResourceLocation.withDefaultNamespace("chests/mineshaft")).build()
+                        LootTableIdCondition.builder(ResourceLocation.withDefaultNamespace("chests/abandoned_mineshaft")).build()
                         }, ModItems.TWYLE_SEEDS.get()));
         add("twyle_seeds_in_desert_pyramid", new AddItemModifier(
                 new LootItemCondition[] {
