@@ -89,12 +89,13 @@ class PlayEventsTest extends TwilightTest {
         attacker.setHealth(10);
         time(0, 15000);
         assertEquals(15, hit(attacker), 1e-4);
+        attacker.attack(new Player(level));
         assertEquals(10, attacker.getHealth(), 1e-4, "a fresh swing is not full and does not heal");
         for (int i = 0; i < 13; i++)
             level.tick();
         time(0, 15000);
-        assertEquals(15, hit(attacker), 1e-4);
-        assertEquals(11, attacker.getHealth(), 1e-4);
+        attacker.attack(new Player(level));
+        assertEquals(11, attacker.getHealth(), 1e-4, "the game resets the swing before the damage; a full one heals");
         assertTrue(level.events.contains("particle witch x1"));
         time(0, 18000);
         assertEquals(20, hit(attacker), 1e-4);

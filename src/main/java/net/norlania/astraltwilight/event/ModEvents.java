@@ -22,6 +22,16 @@ import net.norlania.astraltwilight.tag.ModTags;
  */
 @EventBusSubscriber(modid = "astraltwilight")
 public class ModEvents {
+    /** Each player's swing strength at their last attack, read before the game resets it ahead of the damage. */
+    private static final java.util.Map<Player, Float> ATTACK_STRENGTH = new java.util.WeakHashMap<>();
+
+    @SubscribeEvent
+    public static void onPlayerAttack(net.neoforged.neoforge.event.entity.player.AttackEntityEvent event) {
+        if (!event.getEntity().level().isClientSide) {
+            ATTACK_STRENGTH.put(event.getEntity(), event.getEntity().getAttackStrengthScale(0.5F));
+        }
+    }
+
     @SubscribeEvent
     public static void onTwilightSwordHit(LivingIncomingDamageEvent event) {
         // Only the plain sword in the attacker's main hand gets this bonus, and only in the
@@ -49,7 +59,7 @@ public class ModEvents {
 
                     float attackScale = 1.0F;
                     if (attacker instanceof Player player) {
-                        attackScale = player.getAttackStrengthScale(0.5F);
+                        attackScale = ATTACK_STRENGTH.getOrDefault(player, player.getAttackStrengthScale(0.5F));
                     }
 
                     // Heals only on a near-full-strength swing; non-player attackers always count

@@ -1,0 +1,9 @@
+// Stand-in for the host.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class AttackEntityEvent extends PlayerEvent {
+    public AttackEntityEvent(Player player, Entity target) { super(player); }
+}
