@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.neoforged.bus.api.IEventBus;
@@ -82,20 +81,20 @@ public class ModBlocks{
     );
 
     /**
-     * LiquidBlock takes a FlowingFluid, hence the cast. The fluid is read inside the supplier, so
-     * it is fetched only when the block is built. Water properties are copied, and noLootTable
-     * keeps the block out of the entries the loot provider must generate.
+     * LiquidBlock takes a FlowingFluid, which the source fluid is. The fluid is read inside the
+     * supplier, so it is fetched only when the block is built. Water properties are copied, and
+     * noLootTable keeps the block out of the entries the loot provider must generate.
      */
     public static final DeferredBlock<LiquidBlock> TWILIGHT_LIQUID_BLOCK = BLOCKS.register("twilight_liquid_block",
         () -> new LiquidBlock(
-            (FlowingFluid) AstralTwilightFluids.SOURCE_TWILIGHT_LIQUID.get(),
+            AstralTwilightFluids.SOURCE_TWILIGHT_LIQUID.get(),
             BlockBehaviour.Properties.ofFullCopy(Blocks.WATER).noLootTable()
         )
     );
 
     public static final DeferredBlock<LiquidBlock> TWILIGHT_LIQUID_ENERGIZED_BLOCK = BLOCKS.register("twilight_liquid_energized_block",
         () -> new LiquidBlock(
-            (FlowingFluid) AstralTwilightFluids.SOURCE_TWILIGHT_LIQUID_ENERGIZED.get(),
+            AstralTwilightFluids.SOURCE_TWILIGHT_LIQUID_ENERGIZED.get(),
             BlockBehaviour.Properties.ofFullCopy(Blocks.WATER).noLootTable()
         )
     );

@@ -37,7 +37,7 @@ public class ModEvents {
         // Only the plain sword in the attacker's main hand gets this bonus, and only in the
         // overworld.
         if (event.getSource().getEntity() instanceof LivingEntity attacker) {
-            if (attacker.level().dimension() == net.minecraft.world.level.Level.OVERWORLD) {
+            if (attacker.level().dimension() == Level.OVERWORLD) {
                 ItemStack weapon = attacker.getMainHandItem();
                 if (weapon.is(ModItems.TWILIGHT_SWORD.get())) {
                     long time = attacker.level().getDayTime() % 24000L;
@@ -85,9 +85,9 @@ public class ModEvents {
         Level level = victim.level();
         if (!level.isClientSide) {
             for (int i = 0; i < 10; ++i) {
-                double x = victim.getX() + (level.random.nextDouble() - 0.5D) * (double) victim.getBbWidth();
-                double y = victim.getY() + level.random.nextDouble() * (double) victim.getBbHeight();
-                double z = victim.getZ() + (level.random.nextDouble() - 0.5D) * (double) victim.getBbWidth();
+                double x = victim.getX() + (level.random.nextDouble() - 0.5D) * victim.getBbWidth();
+                double y = victim.getY() + level.random.nextDouble() * victim.getBbHeight();
+                double z = victim.getZ() + (level.random.nextDouble() - 0.5D) * victim.getBbWidth();
                 level.getServer().getLevel(level.dimension()).sendParticles(
                         ParticleTypes.WITCH,
                         x, y, z, 1, 0.0D, 0.0D, 0.0D, 0.05D);
