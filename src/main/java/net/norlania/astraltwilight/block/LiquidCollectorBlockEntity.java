@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -27,9 +28,9 @@ public class LiquidCollectorBlockEntity extends BlockEntity {
         if (level.getGameTime() % 1000 == 0) {
             BlockPos airPos = pos.above();
             if (be.isStructureComplete(level, airPos) && be.areConditionsMet(level, airPos)) {
-                // Flag 3 updates neighbours and sends the change to clients. Once the center holds
-                // the liquid, the air check fails until the liquid is removed.
-                level.setBlock(airPos, ModBlocks.TWILIGHT_LIQUID_BLOCK.get().defaultBlockState(), 3);
+                // UPDATE_ALL updates neighbours and sends the change to clients. Once the center
+                // holds the liquid, the air check fails until the liquid is removed.
+                level.setBlock(airPos, ModBlocks.TWILIGHT_LIQUID_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 if (level instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(ParticleTypes.WITCH,
                             airPos.getX() + 0.5, airPos.getY() + 0.5, airPos.getZ() + 0.5,

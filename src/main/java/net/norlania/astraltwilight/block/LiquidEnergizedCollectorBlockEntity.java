@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -29,7 +30,7 @@ public class LiquidEnergizedCollectorBlockEntity extends BlockEntity {
             if (be.isStructureComplete(level, airPos) && be.areConditionsMet(level, airPos)) {
                 // Filling the center makes it non-air, so no further liquid appears there until it
                 // is cleared.
-                level.setBlock(airPos, ModBlocks.TWILIGHT_LIQUID_ENERGIZED_BLOCK.get().defaultBlockState(), 3);
+                level.setBlock(airPos, ModBlocks.TWILIGHT_LIQUID_ENERGIZED_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 if (level instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(ParticleTypes.WITCH,
                             airPos.getX() + 0.5, airPos.getY() + 0.5, airPos.getZ() + 0.5,

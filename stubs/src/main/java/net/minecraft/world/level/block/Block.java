@@ -12,6 +12,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     public Block(Properties properties) { super(properties); }
     protected List<Property<?>> getStateProperties() { return List.of(); }
 
